@@ -1,0 +1,18 @@
+package it.pelnetec.webviewane.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+/**
+ * Registered in ExtensionContext as "setWebViewViewPort"; renaming that key breaks ActionScript
+ * callers.
+ */
+public class SetWebViewViewPort implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		return null;
+	}
+
+}
