@@ -1,5 +1,7 @@
 package it.pelnetec.webviewane;
 
+import android.webkit.WebView;
+
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 
@@ -16,9 +18,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ExtensionContext extends FREContext {
+	/** The WebView that initWebView makes; the functions reach it through their context. */
+	public WebView webView;
+
 	@Override
 	public void dispose() {
-
+		if (webView != null) {
+			new RemoveFromSuperView().call(this, null);
+			webView.destroy();
+			webView = null;
+		}
 	}
 
 	@Override

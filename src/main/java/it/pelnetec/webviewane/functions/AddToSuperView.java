@@ -1,8 +1,12 @@
 package it.pelnetec.webviewane.functions;
 
+import android.view.ViewGroup;
+
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
+
+import it.pelnetec.webviewane.ExtensionContext;
 
 /**
  * Registered in ExtensionContext as "addToSuperView"; renaming that key breaks ActionScript
@@ -12,6 +16,8 @@ public class AddToSuperView implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
+		ViewGroup content = (ViewGroup) context.getActivity().findViewById(android.R.id.content);
+		content.addView(((ExtensionContext) context).webView);
 		return null;
 	}
 
