@@ -9,9 +9,7 @@ public class GetVersionCode {
 		
 		// Only the version string is printed, so whoever reads standard output gets exactly that
 		// text.
-		String v = "1.1.4";
-		
-		System.out.println(v);
+		System.out.println("1.1.4");
 		
 	}
 	
