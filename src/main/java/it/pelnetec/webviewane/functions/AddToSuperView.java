@@ -16,7 +16,7 @@ public class AddToSuperView implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		ViewGroup content = (ViewGroup) context.getActivity().findViewById(android.R.id.content);
+		ViewGroup content = context.getActivity().findViewById(android.R.id.content);
 		content.addView(((ExtensionContext) context).webView);
 		return null;
 	}
